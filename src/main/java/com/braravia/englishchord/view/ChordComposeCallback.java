@@ -1,0 +1,29 @@
+package com.braravia.englishchord.view;
+
+import android.text.Html;
+import android.widget.Toast;
+
+import unnamed.TransposeCallback;
+
+class ChordComposeCallback implements TransposeCallback {
+    final LyricControllWidget lyricWidget;
+
+    ChordComposeCallback(LyricControllWidget lyricControllWidget) {
+        this.lyricWidget = lyricControllWidget;
+    }
+
+    @Override
+    public void onChordComposed(String chordHtml) {
+        // Null means composing failed. The text stays as it was and loadingLyric is not cleared.
+        if (chordHtml == null) {
+            Toast.makeText(lyricWidget.getContext(),
+                    "Sorry, this lyric chord could not be composed",
+                    Toast.LENGTH_LONG).show();
+        } else {
+            lyricWidget.lyricView.setText(Html.fromHtml(chordHtml));
+            // lyricUrl is given the composed HTML, not a URL.
+            lyricWidget.lyricUrl = chordHtml;
+            lyricWidget.loadingLyric = false;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.braravia.englishchord.view;
+
+/**
+ * Receives the lyric text once it is ready.
+ */
+public interface LyricCallback {
+    public void onLyricReady(String lyricText);
+}

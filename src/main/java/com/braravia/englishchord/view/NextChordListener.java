@@ -1,0 +1,31 @@
+package com.braravia.englishchord.view;
+
+import android.view.View;
+
+import unnamed.AutoScrollOption;
+
+class NextChordListener implements View.OnClickListener {
+    final LyricControllWidget lyricWidget;
+
+    NextChordListener(LyricControllWidget lyricControllWidget) {
+        this.lyricWidget = lyricControllWidget;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Cycles through the options. With 3 options the index goes 0, 1, 2, 0. At least one
+        // option is needed, since get follows.
+        if (lyricWidget.autoScrollIndex < lyricWidget.autoScrollOptions.size() - 1) {
+            lyricWidget.autoScrollIndex = lyricWidget.autoScrollIndex + 1;
+        } else {
+            lyricWidget.autoScrollIndex = 0;
+        }
+        AutoScrollOption option = (AutoScrollOption) lyricWidget.autoScrollOptions.get(lyricWidget.autoScrollIndex);
+        lyricWidget.autoScrollButton.setImageResource(option.getIconResId());
+        // Recomputes the scroll limit before auto-scroll restarts with the new option.
+        lyricWidget.getScrollMaxAmount();
+        lyricWidget.startAutoScroll();
+        lyricWidget.resetHideTimer();
+    }
+
+}

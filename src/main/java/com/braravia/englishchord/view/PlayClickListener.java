@@ -1,0 +1,24 @@
+package com.braravia.englishchord.view;
+
+import android.view.View;
+
+import com.braravia.englishchord.AppApplication;
+
+/**
+ * Passes 0 as the favorite value for the widget's song, then refreshes the icon.
+ */
+class PlayClickListener implements View.OnClickListener {
+    final LyricControllWidget lyricWidget;
+
+    PlayClickListener(LyricControllWidget lyricControllWidget) {
+        this.lyricWidget = lyricControllWidget;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppApplication.getInstance().getDataManager().setFavorite(lyricWidget.song, 0);
+        lyricWidget.updateFavoriteIcon();
+        lyricWidget.resetHideTimer();
+    }
+
+}

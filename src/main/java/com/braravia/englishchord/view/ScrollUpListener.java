@@ -1,0 +1,20 @@
+package com.braravia.englishchord.view;
+
+import android.view.View;
+
+import unnamed.Direction;
+
+class ScrollUpListener implements View.OnClickListener {
+    final LyricControllWidget lyricWidget;
+
+    ScrollUpListener(LyricControllWidget lyricControllWidget) {
+        this.lyricWidget = lyricControllWidget;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Like every control action, this calls resetHideTimer.
+        lyricWidget.loadLyric(Direction.UP);
+        lyricWidget.resetHideTimer();
+    }
+}

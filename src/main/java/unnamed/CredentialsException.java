@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Intent;
+
+public class CredentialsException extends RequestError {
+
+    private Intent intent;
+
+    public CredentialsException() {
+    }
+
+    public CredentialsException(NetworkResponse response) {
+        super(response);
+    }
+
+    /**
+     * Returns a fixed message when an intent is set, otherwise the parent's message.
+     */
+    @Override
+    public String getMessage() {
+        if (intent != null) {
+            return "User needs to (re)enter credentials.";
+        } else {
+            return super.getMessage();
+        }
+    }
+}

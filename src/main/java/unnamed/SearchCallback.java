@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * onResults fires only for a non-empty response.
+ */
+public interface SearchCallback {
+    void onResults(ArrayList searchResults);
+
+    void onError(String msg);
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.braravia.englishchord.AppApplication;
+
+public class SongSearch {
+    private final String query;
+    private final int page;
+    SearchCallback callback;
+
+    public SongSearch(String query, int page) {
+        this.query = query;
+        this.page = page;
+    }
+
+    public void startSearch() {
+        // A page of -1 requests page 1.
+        int targetPage = page == -1 ? 1 : page;
+        TextRequest request = new TextRequest(0, buildSearchUrl(query, targetPage),
+                createSuccessListener(), createErrorListener());
+        AppApplication.getInstance().getRequestQueue().add(request);
+    }
+
+    private ResponseListener createSuccessListener() {
+        return new SearchSuccessListener(this);
+    }
+
+    private ErrorListener createErrorListener() {
+        return new SearchErrorListener(this);
+    }
+
+    /**
+     * Any '-' left after encoding becomes '+'; page 3 ends the URL with "&page=3".
+     */
+    public String buildSearchUrl(String query, int page) {
+        String url = getBaseUrl() + "/search.php?" + "search_type=title" + "&value=";
+        return url += (UrlEncoder.encode(query).replace("-", "+")) + "&page=" + page;
+    }
+
+    public String getBaseUrl() {
+        return "https://www.ultimate-guitar.com";
+    }
+
+    /**
+     * The listeners read this field only when the response arrives, so it must be set before then.
+     */
+    public void setCallback(SearchCallback callback) {
+        this.callback = callback;
+    }
+}
