@@ -1,6 +1,9 @@
 package unnamed;
 
-class AcceptAllFilter implements SongFilter {
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
+class AcceptAllFilter implements RequestQueue.RequestFilter {
 
     final SearchSongFragment fragment;
 
@@ -9,7 +12,7 @@ class AcceptAllFilter implements SongFilter {
     }
 
     @Override
-    public boolean accept(Entry search) {
+    public boolean apply(Request<?> search) {
         return true;
     }
 

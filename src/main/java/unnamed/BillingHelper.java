@@ -47,6 +47,7 @@ public class BillingHelper {
 			ArrayList<String> ownedSkus = ownedItems
 					.getStringArrayList("INAPP_PURCHASE_ITEM_LIST");
 			if (ownedSkus.contains("removing_adv")) {
+				helper.setPurchasedProVersion(true);
 				((BaseActivity) activity)
 						.showMessage("Restored No Advs Version succesfully, thanks you !!");
 			}

@@ -12,7 +12,7 @@ public class ChordTransposer {
      * Ladder for raising: a note's first index plus one gives the note a semitone up, e.g. "C" at
      * 0 gives "C#", "B" at 11 gives "C".
      */
-    List chordNames = Arrays.asList("C", "C#","D","Eb","E","F","F#","G","Ab","A","Bb","B","C","Db","D", "D#","E","F","Gb","G","G#","A","A#","C");
+    List chordNames = Arrays.asList("C", "C#","D","Eb","E","F","F#","G","Ab","A","Bb","B","C","Db","D", "D#","E","F","Gb","G","G#","A","A#","B");
     /**
      * The same ladder shifted by one, so an index found here and read from chordNames gives the
      * note below, e.g. "D" gives "C#".

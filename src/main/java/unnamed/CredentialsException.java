@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Intent;
 
-public class CredentialsException extends RequestError {
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+
+public class CredentialsException extends VolleyError {
 
     private Intent intent;
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-class LyricErrorListener implements ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class LyricErrorListener implements Response.ErrorListener {
     final LyricLoader owner;
 
     LyricErrorListener(LyricLoader owner) {
@@ -8,7 +11,7 @@ class LyricErrorListener implements ErrorListener {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         // The listener must be set; the error detail is replaced by fixed text.
         owner.listener.onLyricError("error here");
     }

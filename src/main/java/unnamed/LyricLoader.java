@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.braravia.englishchord.AppApplication;
 
 public class LyricLoader {
@@ -25,16 +28,16 @@ public class LyricLoader {
             listener.onLyricLoaded(lyricText);
         } else {
             // The downloaded lyric is not saved to the song or the database here.
-            TextRequest request = new TextRequest(0, song.getUrl(), createSuccessListener(), createErrorListener());
+            StringRequest request = new StringRequest(0, song.getUrl(), createSuccessListener(), createErrorListener());
             AppApplication.getInstance().getRequestQueue().add(request);
         }
     }
 
-    private ResponseListener createSuccessListener(){
+    private Response.Listener<String> createSuccessListener(){
         return new LyricSuccessListener(this);
     }
 
-    private ErrorListener createErrorListener(){
+    private Response.ErrorListener createErrorListener(){
         return new LyricErrorListener(this);
     }
 

@@ -3,7 +3,9 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.Log;
 
-class LyricSuccessListener implements ResponseListener<String>{
+import com.android.volley.Response;
+
+class LyricSuccessListener implements Response.Listener<String> {
     final LyricLoader owner;
 
     LyricSuccessListener(LyricLoader owner){

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * onResults fires only for a non-empty response.
  */
 public interface SearchCallback {
-    void onResults(ArrayList searchResults);
+    void onResults(ArrayList<Song> searchResults);
 
     void onError(String msg);
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-class SearchErrorListener implements ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class SearchErrorListener implements Response.ErrorListener {
     final SongSearch owner;
 
     SearchErrorListener(SongSearch owner) {
@@ -8,7 +11,7 @@ class SearchErrorListener implements ErrorListener {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         // The error detail is dropped; only a fixed message is passed.
         if (owner.callback != null) {
             owner.callback.onError("error here");

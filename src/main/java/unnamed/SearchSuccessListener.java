@@ -3,9 +3,11 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import java.util.ArrayList;
 
-class SearchSuccessListener implements ResponseListener<String> {
+class SearchSuccessListener implements Response.Listener<String> {
     final SongSearch owner;
 
     SearchSuccessListener(SongSearch owner) {
@@ -23,7 +25,7 @@ class SearchSuccessListener implements ResponseListener<String> {
     public void handleSearchResponse(String response) {
         Log.i("TCV","response "+response);
         if (!TextUtils.isEmpty(response)) {
-            ArrayList searchResults = new SearchParser().parse(response);
+            ArrayList<Song> searchResults = new SearchParser().parse(response);
 
             if (owner.callback != null) {
                 owner.callback.onResults(searchResults);

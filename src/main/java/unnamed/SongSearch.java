@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.braravia.englishchord.AppApplication;
 
 public class SongSearch {
@@ -15,16 +17,16 @@ public class SongSearch {
     public void startSearch() {
         // A page of -1 requests page 1.
         int targetPage = page == -1 ? 1 : page;
-        TextRequest request = new TextRequest(0, buildSearchUrl(query, targetPage),
+        StringRequest request = new StringRequest(0, buildSearchUrl(query, targetPage),
                 createSuccessListener(), createErrorListener());
         AppApplication.getInstance().getRequestQueue().add(request);
     }
 
-    private ResponseListener createSuccessListener() {
+    private Response.Listener<String> createSuccessListener() {
         return new SearchSuccessListener(this);
     }
 
-    private ErrorListener createErrorListener() {
+    private Response.ErrorListener createErrorListener() {
         return new SearchErrorListener(this);
     }
 
@@ -36,8 +38,11 @@ public class SongSearch {
         return url += (UrlEncoder.encode(query).replace("-", "+")) + "&page=" + page;
     }
 
+    /**
+     * The system property songsite.url, when set, points the search at another site.
+     */
     public String getBaseUrl() {
-        return "https://www.ultimate-guitar.com";
+        return System.getProperty("songsite.url", "https://www.ultimate-guitar.com");
     }
 
     /**

@@ -45,7 +45,7 @@ public class TransposeTask extends AsyncTask<URL, Integer, Long> {
      */
     protected void deliverResult(Long result) {
         if(callback != null) {
-            callback.onTransposed(this.result);
+            callback.onChordComposed(this.result);
         }
     }
 

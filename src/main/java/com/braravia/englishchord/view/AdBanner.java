@@ -15,21 +15,21 @@ import com.google.android.gms.ads.AdView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.AdSettings;
+import unnamed.AppSettings;
 
 public class AdBanner {
 
 	Activity activity;
 	ViewGroup container;
 	AdView adView;
-	AdSettings adStore;
+	AppSettings adStore;
 
 	AdListener adListener = new AdLoadListener(this);
 
 	public AdBanner(Activity activity, ViewGroup adViewr) {
 		this.activity = activity;
 		this.container = adViewr;
-		adStore = new AdSettings(activity);
+		adStore = new AppSettings(activity);
 	}
 
 	public void loadBanner(String unitId) {

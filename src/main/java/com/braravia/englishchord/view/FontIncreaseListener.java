@@ -22,7 +22,7 @@ class FontIncreaseListener implements View.OnClickListener {
             return;
         }
         lyricWidget.lyricView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-        AppApplication.getInstance().getDataManager().setLyricSize(size);
+        AppApplication.getInstance().getSongDao().setLyricSize(size);
         lyricWidget.resetHideTimer();
     }
 }

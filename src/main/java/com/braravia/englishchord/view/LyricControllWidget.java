@@ -132,8 +132,8 @@ public class LyricControllWidget extends LinearLayout {
 
 	final void updateFavoriteIcon() {
 
-		if (AppApplication.getInstance().getDatabase()
-				.isFavorite(song, 0))
+		if (AppApplication.getInstance().getSongDao()
+				.hasSong(song, 0))
 			favoriteButton.setImageResource(R.drawable.remove_favorite);
 		else {
 			favoriteButton.setImageResource(R.drawable.adding_favorite);

@@ -21,7 +21,7 @@ class NextChordListener implements View.OnClickListener {
             lyricWidget.autoScrollIndex = 0;
         }
         AutoScrollOption option = (AutoScrollOption) lyricWidget.autoScrollOptions.get(lyricWidget.autoScrollIndex);
-        lyricWidget.autoScrollButton.setImageResource(option.getIconResId());
+        lyricWidget.autoScrollButton.setImageResource(option.getIconRes());
         // Recomputes the scroll limit before auto-scroll restarts with the new option.
         lyricWidget.getScrollMaxAmount();
         lyricWidget.startAutoScroll();

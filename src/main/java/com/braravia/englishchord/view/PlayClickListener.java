@@ -16,7 +16,7 @@ class PlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppApplication.getInstance().getDataManager().setFavorite(lyricWidget.song, 0);
+        AppApplication.getInstance().getSongDao().insertSong(lyricWidget.song, 0);
         lyricWidget.updateFavoriteIcon();
         lyricWidget.resetHideTimer();
     }
