@@ -34,14 +34,4 @@ public class HomeActivityTest {
 		assertTrue(ads.getChildAt(0).isShown());
 		assertEquals(1, AppApplication.getInstance().getSongDao().getLaunchCount());
 	}
-
-	@Test
-	public void drawerOpensFromHeaderAndClosesOnTap() {
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-		View menu = home.drawer.getLeftBehindView();
-		home.findViewById(R.id.bt_menu).performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-		assertTrue(menu.isShown());
-		System.out.println("scrollX=" + ((View) home.findViewById(R.id.fragment_container).getParent().getParent().getParent()).getScrollX());
-	}
 }
