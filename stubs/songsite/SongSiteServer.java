@@ -15,6 +15,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -48,6 +49,7 @@ public class SongSiteServer {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         SongSiteServer site = new SongSiteServer(http, songsFile);
         http.createContext("/", site::handle);
+        http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return site;
     }

@@ -133,6 +133,7 @@ public class SearchSongFragment extends BaseListFragment implements
             // Paging state is reset so load-more can start again for the new keyword.
             loading = false;
             hasMore = true;
+            page = 2;
             keyword = normalizeKeyword(searchField.getText().toString());
             // Paging stays off until the first page arrives and SearchResultCallback reattaches
             // the listener, so onScroll cannot page a cleared list.

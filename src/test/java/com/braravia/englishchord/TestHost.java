@@ -49,7 +49,7 @@ public final class TestHost {
 
 	/** Runs the main looper, waiting for background work, until the condition holds. */
 	public static void waitFor(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 30000;
 		while (true) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (condition.getAsBoolean())
