@@ -32,6 +32,7 @@ class SearchResultCallback implements SearchCallback {
 
 	@Override
 	public void onError(String s) {
+		fragment.notifyText.setVisibility(View.VISIBLE);
 		fragment.notifyText.setText(fragment.getString(R.string.no_result));
 		if (fragment.progressDialog != null)
 			fragment.progressDialog.hide();

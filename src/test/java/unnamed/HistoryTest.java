@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,9 +22,11 @@ public class HistoryTest {
 	@Test
 	public void lastTwentyNewestFirstOpenAndClear() {
 		FavoritesTest.add(1, "abcdefghijklmnopqrstuvc".split(""));
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-		home.findViewById(R.id.tab_history).performClick();
-		TestHost.waitFor(() -> home.findViewById(android.R.id.list) != null);
+		ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+		c.get().findViewById(R.id.tab_history).performClick();
+		TestHost.waitFor(() -> c.get().findViewById(android.R.id.list) != null);
+		HomeActivity home = c.recreate().get(); // a rotation keeps the tab and its Clear button
+		assertTrue(home.findViewById(R.id.bt_clear_history).isShown());
 		ListView list = home.findViewById(android.R.id.list);
 		TestHost.waitFor(() -> list.getCount() > 0);
 		String names = "";

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +82,11 @@ public class RecordingTest {
 		assertFalse(f.isSaved);
 		idle(2000);
 		assertEquals(8, a.findViewById(R.id.tv_duration).getVisibility());
+		try (ServerSocket silent = new ServerSocket(0)) { // a take while the sheet still loads
+			Song s = new Song("Late", "Singer", "http://127.0.0.1:" + silent.getLocalPort() + "/1");
+			a = Robolectric.buildActivity(LyricActivity.class, new Intent().putExtra("song", s)).setup().get();
+			assertEquals("Late", record(a, "Late", false).nameField.getText().toString());
+		}
 	}
 
 	@Test

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
+import java.net.ServerSocket;
+
 @RunWith(RobolectricTestRunner.class)
 public class SearchSongFragmentTest {
 	HomeActivity a;
@@ -42,6 +44,19 @@ public class SearchSongFragmentTest {
 		TestHost.waitFor(() -> list.getCount() == n);
 	}
 
+	/** Runs the steps with the site setting pointed at a closed port. */
+	void siteDown(Runnable steps) throws Exception {
+		String up = System.getProperty("songsite.url");
+		try (ServerSocket closed = new ServerSocket(0)) {
+			System.setProperty("songsite.url", "http://127.0.0.1:" + closed.getLocalPort());
+		}
+		try {
+			steps.run();
+		} finally {
+			System.setProperty("songsite.url", up);
+		}
+	}
+
 	String row(int i) {
 		View v = list.getAdapter().getView(i, null, list);
 		return ((TextView) v.findViewById(R.id.tv_name)).getText() + "|"
@@ -61,7 +76,7 @@ public class SearchSongFragmentTest {
 	}
 
 	@Test
-	public void noMatchShowsNoResultAndBlankKeywordDoesNothing() {
+	public void noMatchShowsNoResultAndBlankKeywordDoesNothing() throws Exception {
 		edit.setText("zzqq");
 		button.performClick();
 		TestHost.waitFor(note::isShown);
@@ -71,6 +86,12 @@ public class SearchSongFragmentTest {
 			button.performClick();
 			assertTrue(note.isShown());
 		}
+		siteDown(() -> { // a site error shows no_result too
+			edit.setText("love");
+			button.performClick();
+			assertFalse(note.isShown());
+			TestHost.waitFor(note::isShown);
+		});
 	}
 
 	@Test
@@ -90,7 +111,7 @@ public class SearchSongFragmentTest {
 	}
 
 	@Test
-	public void scrollingToTheEndLoadsPagesUntilAnEmptyOne() {
+	public void scrollingToTheEndLoadsPagesUntilAnEmptyOne() throws Exception {
 		SearchSongFragment f = (SearchSongFragment) a.getSupportFragmentManager()
 				.findFragmentById(R.id.fragment_container);
 		search("love", 5);
@@ -107,6 +128,11 @@ public class SearchSongFragmentTest {
 		search("love", 5); // a new search pages from page 2 again
 		list.setSelection(4);
 		TestHost.waitFor(() -> list.getCount() == 8);
+		siteDown(() -> { // a failed page ends paging and hides the progress bar
+			list.setSelection(7);
+			TestHost.waitFor(() -> !f.hasMore);
+			assertEquals(View.GONE, a.findViewById(R.id.progress_load_more).getVisibility());
+		});
 	}
 
 	@Test

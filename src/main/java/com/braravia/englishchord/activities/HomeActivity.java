@@ -47,6 +47,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 					.loadBanner("ca-app-pub-0000000000000000/0000000000");
 		if (savedInstanceState == null)
 			showTab(new SearchSongFragment());
+		else
+			followTab(getSupportFragmentManager().findFragmentById(R.id.fragment_container));
 	}
 
 	@Override
@@ -59,16 +61,23 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 		} else if (id == R.id.tab_favorites) {
 			showTab(new FavoriteSelectionFragment());
 		} else if (id == R.id.tab_history) {
-			historyFragment = new HistoryFragment();
-			showTab(historyFragment);
+			showTab(new HistoryFragment());
 		} else if (id == R.id.bt_clear_history) {
 			historyFragment.confirmClearHistory();
 		}
 	}
 
 	private void showTab(Fragment fragment) {
-		clearHistoryButton.setVisibility(fragment instanceof HistoryFragment ? View.VISIBLE : View.GONE);
+		followTab(fragment);
 		getSupportFragmentManager().beginTransaction()
 				.replace(R.id.fragment_container, fragment).commit();
+	}
+
+	/**
+	 * The Clear button and historyFragment follow the tab that shows, also after a recreate.
+	 */
+	private void followTab(Fragment fragment) {
+		historyFragment = fragment instanceof HistoryFragment ? (HistoryFragment) fragment : null;
+		clearHistoryButton.setVisibility(historyFragment != null ? View.VISIBLE : View.GONE);
 	}
 }

@@ -46,6 +46,8 @@ public class LyricActivity extends BaseActivity implements LyricCallback, View.O
 		scrollView = (ScrollView) findViewById(R.id.scroll_lyric);
 		controls = (LyricControllWidget) findViewById(R.id.lyric_controls);
 		recordWidget = (RecodingWidget) findViewById(R.id.record_widget);
+		recordWidget.setSongName(song.getName());
+		recordWidget.setOnRecodeFinished(this);
 		loadingWidget = (LoadingWidget) findViewById(R.id.loading_widget);
 		loadingWidget.setLoadingTitle(song.getName());
 		loadingWidget.setLoadingDetail(song.getSinger());
@@ -66,8 +68,6 @@ public class LyricActivity extends BaseActivity implements LyricCallback, View.O
 		lyricView.setText(Html.fromHtml(lyricText));
 		lyricView.setTextSize(TypedValue.COMPLEX_UNIT_PX, songDao.getLyricSize());
 		controls.bindLyric(song, lyricView, scrollView);
-		recordWidget.setSongName(song.getName());
-		recordWidget.setOnRecodeFinished(this);
 		loadingWidget.setVisibility(View.GONE);
 	}
 
@@ -92,6 +92,16 @@ public class LyricActivity extends BaseActivity implements LyricCallback, View.O
 	@Override
 	public void onClick(View v) {
 		controls.toggleControls();
+	}
+
+	/**
+	 * Coming back resumes auto-scroll at the speed its icon shows, once a sheet is bound.
+	 */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (song.getLyric() != null)
+			controls.startAutoScroll();
 	}
 
 	@Override

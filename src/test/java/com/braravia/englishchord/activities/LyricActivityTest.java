@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -36,6 +37,7 @@ public class LyricActivityTest {
 	SongDao dao;
 	String base;
 	LyricActivity a;
+	ActivityController<LyricActivity> screen;
 
 	@Before
 	public void setUp() throws Exception {
@@ -58,7 +60,8 @@ public class LyricActivityTest {
 
 	TextView open(Song s) {
 		Intent i = new Intent(RuntimeEnvironment.getApplication(), LyricActivity.class).putExtra("song", s);
-		a = Robolectric.buildActivity(LyricActivity.class, i).setup().get();
+		screen = Robolectric.buildActivity(LyricActivity.class, i).setup();
+		a = screen.get();
 		TextView t = a.findViewById(R.id.tv_lyric);
 		waitFor(() -> t.length() > 0 || ShadowAlertDialog.getLatestAlertDialog() != null);
 		return t;
@@ -126,6 +129,11 @@ public class LyricActivityTest {
 		assertEquals(icons[0], icon(R.id.bt_auto_scroll));
 		for (int n = 1; n <= 5; n++) {
 			click(R.id.bt_auto_scroll, 1);
+			if (n == 4) { // leaving the sheet and coming back resumes the speed shown
+				screen.pause();
+				idle(100);
+				screen.resume();
+			}
 			assertEquals(icons[n % 5], icon(R.id.bt_auto_scroll));
 			int y = sv.getScrollY();
 			if (n < 5)
