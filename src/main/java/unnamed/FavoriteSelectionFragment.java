@@ -88,10 +88,10 @@ public class FavoriteSelectionFragment extends BaseSongListFragment {
         // Delete is enabled only with at least one selection, and its icon swaps to match. Needs
         // actionMode started first.
         if(adapter2.getSelectedCount()> 0){
-            actionMode.getMenu().getItem(0).setIcon(R.drawable.ic_delete_booking_inactived);
+            actionMode.getMenu().getItem(0).setIcon(R.drawable.ic_delete_booking_actived);
             actionMode.getMenu().getItem(0).setEnabled(true);
         } else {
-            actionMode.getMenu().getItem(0).setIcon(R.drawable.ic_delete_booking_actived);
+            actionMode.getMenu().getItem(0).setIcon(R.drawable.ic_delete_booking_inactived);
             actionMode.getMenu().getItem(0).setEnabled(false)   ;
         }
     }

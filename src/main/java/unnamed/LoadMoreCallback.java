@@ -30,6 +30,7 @@ class LoadMoreCallback implements SearchCallback {
 	@Override
 	public void onError(String s) {
 		fragment.hasMore = false;
+		fragment.loading = false;
 		fragment.loadMoreProgress.setVisibility(View.GONE);
 	}
 

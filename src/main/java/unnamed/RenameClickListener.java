@@ -37,10 +37,10 @@ class RenameClickListener implements View.OnClickListener {
 				else if (!name
 						.equalsIgnoreCase(fragment.originalName)) {
 					// Moves the recording to folderPath/name.3gp, e.g. "take1" becomes
-					// folderPath/take1.3gp.
-					new File(fragment.filePath)
-							.renameTo(file);
-					fragment.dismiss();
+					// folderPath/take1.3gp. A failed move keeps the dialog open.
+					if (new File(fragment.filePath)
+							.renameTo(file))
+						fragment.dismiss();
 				}
 			}
 		}

@@ -8,7 +8,7 @@ public class SearchResultIdComparator implements Comparator {
         return compareById((SearchResult)o1, (SearchResult)o2);
     }
     public int compareById(SearchResult o1, SearchResult o2){
-        // Yields only 0 or -1: 0 when o1's id is smaller.
-        return o1.getId()<o2.getId()?0:-1;
+        // Newest first: the higher id sorts before the lower.
+        return Long.compare(o2.getId(), o1.getId());
     }
 }

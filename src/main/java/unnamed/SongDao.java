@@ -57,6 +57,7 @@ public class SongDao {
                 deleteSong(song, 1);
             }
         }
+        cursor.close();
     }
 
     /**
@@ -85,6 +86,7 @@ public class SongDao {
             songs.add(new Song(cursor));
             cursor.moveToNext();
         }
+        cursor.close();
 
         return songs;
     }
@@ -106,7 +108,9 @@ public class SongDao {
             selection += "AND type=" + type;
         }
         Cursor cursor = database.rawQuery(selection, new String[]{"" + song.getUrl()});
-        return cursor.getCount() > 0;
+        boolean found = cursor.getCount() > 0;
+        cursor.close();
+        return found;
     }
 
     /**
@@ -121,6 +125,7 @@ public class SongDao {
             lyric = cursor.getString(cursor.getColumnIndex("lyric"));
             cursor.moveToNext();
         }
+        cursor.close();
         return lyric;
     }
 

@@ -91,6 +91,19 @@ public class FavoritesTest {
 	}
 
 	@Test
+	public void idComparatorsPutTheNewestFirst() {
+		add(0, "A", "B");
+		java.util.List<Song> s = AppApplication.getInstance().getSongDao().getSongsByType(0);
+		SongIdComparator c = new SongIdComparator();
+		assertEquals("1 -1 0", c.compare(s.get(1), s.get(0)) + " " + c.compare(s.get(0), s.get(1))
+				+ " " + c.compare(s.get(0), s.get(0)));
+		SearchResult older = new SearchResult("A", "s", 1, "u/A", null);
+		SearchResult newer = new SearchResult("B", "s", 2, "u/B", null);
+		SearchResultIdComparator r = new SearchResultIdComparator();
+		assertEquals("1 -1 0", r.compare(older, newer) + " " + r.compare(newer, older) + " " + r.compare(newer, newer));
+	}
+
+	@Test
 	public void sortByName() {
 		AppApplication.getInstance().getSongDao().setSortByTime(false);
 		add(0, "b", "C", "a");

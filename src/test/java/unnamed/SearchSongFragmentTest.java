@@ -128,9 +128,9 @@ public class SearchSongFragmentTest {
 		search("love", 5); // a new search pages from page 2 again
 		list.setSelection(4);
 		TestHost.waitFor(() -> list.getCount() == 8);
-		siteDown(() -> { // a failed page ends paging and hides the progress bar
+		siteDown(() -> { // a failed page ends paging, clears loading and hides the progress bar
 			list.setSelection(7);
-			TestHost.waitFor(() -> !f.hasMore);
+			TestHost.waitFor(() -> !f.hasMore && !f.loading);
 			assertEquals(View.GONE, a.findViewById(R.id.progress_load_more).getVisibility());
 		});
 	}

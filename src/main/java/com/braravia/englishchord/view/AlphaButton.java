@@ -26,8 +26,9 @@ public class AlphaButton extends ImageButton {
 			// This is ImageView's int overload, on a 0-255 scale. 175 dims the image while
 			// pressed.
 			setAlpha(175);
-		} else if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
-			// Only ACTION_UP restores full opacity.
+		} else if (event.getAction() == android.view.MotionEvent.ACTION_UP
+				|| event.getAction() == android.view.MotionEvent.ACTION_CANCEL) {
+			// A release or a cancelled press restores full opacity.
 			setAlpha(255);
 
 		}
