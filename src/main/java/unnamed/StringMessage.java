@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.google.android.gms.internal.zztc;
-import com.google.android.gms.internal.zztd;
-import com.google.android.gms.internal.zztk;
-import com.google.android.gms.internal.zztn;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 public final class StringMessage
-        extends zztk {
+        extends MessageNano {
     public String text;
 
     public StringMessage() {
@@ -17,17 +17,17 @@ public final class StringMessage
 
     public StringMessage clear() {
         this.text = "";
-        this.zzbqb = -1;
+        this.cachedSize = -1;
         return this;
     }
 
     /**
      * Empty text is not written, so a reader sees the default "".
      */
-    public void writeTo(zztd output)
+    public void writeTo(CodedOutputByteBufferNano output)
             throws IOException {
         if (!this.text.equals("")) {
-            output.zzb(1, this.text);
+            output.writeString(1, this.text);
         }
         super.writeTo(output);
     }
@@ -35,18 +35,18 @@ public final class StringMessage
     /**
      * Counts text under the same empty-text rule as writeTo; keep both in step when adding fields.
      */
-    protected int zzz() {
-        int i = super.zzz();
+    protected int computeSerializedSize() {
+        int i = super.computeSerializedSize();
         if (!this.text.equals("")) {
-            i += zztd.zzp(1, this.text);
+            i += CodedOutputByteBufferNano.computeStringSize(1, this.text);
         }
         return i;
     }
 
-    public StringMessage mergeFrom(zztc input)
+    public StringMessage mergeFrom(CodedInputByteBufferNano input)
             throws IOException {
         for (; ; ) {
-            int i = input.zzHi();
+            int i = input.readTag();
             switch (i) {
                 // Tag 0 marks the end of input.
                 case 0:
@@ -57,7 +57,7 @@ public final class StringMessage
                     break;
                 default:
                     // unknown field: skip it, stop when it cannot be skipped
-                    if (!zztn.zzb(input, i)) {
+                    if (!WireFormatNano.parseUnknownField(input, i)) {
                         return this;
                     }
                     break;

@@ -2,7 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import com.google.android.gms.internal.*;
+import com.google.protobuf.nano.MessageNano;
 import org.junit.Test;
 
 public class StringMessageTest {
@@ -10,13 +10,11 @@ public class StringMessageTest {
 	public void writesFieldOneReadsBackSkipsUnknown() throws Exception {
 		StringMessage m = new StringMessage();
 		m.text = "Ré";
-		byte[] b = new byte[m.zzz()];
-		m.writeTo(new zztd(b));
+		byte[] b = MessageNano.toByteArray(m);
 		assertArrayEquals(new byte[] {10, 3, 'R', (byte) 0xC3, (byte) 0xA9}, b);
-		assertEquals("Ré", new StringMessage().mergeFrom(new zztc(b)).text);
+		assertEquals("Ré", MessageNano.mergeFrom(new StringMessage(), b).text);
 		m.text = "";
-		assertEquals(0, m.zzz());
-		m.writeTo(new zztd(new byte[0]));
-		assertEquals("hi", new StringMessage().mergeFrom(new zztc(new byte[] {16, 5, 10, 2, 'h', 'i'})).text);
+		assertEquals(0, MessageNano.toByteArray(m).length);
+		assertEquals("hi", MessageNano.mergeFrom(new StringMessage(), new byte[] {16, 5, 10, 2, 'h', 'i'}).text);
 	}
 }
