@@ -26,7 +26,7 @@ import unnamed.SongDao;
  * The chord sheet of the "song" extra, with its control strip and the recording button.
  */
 public class LyricActivity extends BaseActivity implements LyricCallback, View.OnClickListener,
-		com.braravia.englishchord.view.LyricCallback {
+		com.braravia.englishchord.view.RecordFinishedCallback {
 	Song song;
 	TextView lyricView;
 	ScrollView scrollView;
@@ -47,7 +47,7 @@ public class LyricActivity extends BaseActivity implements LyricCallback, View.O
 		controls = (LyricControllWidget) findViewById(R.id.lyric_controls);
 		recordWidget = (RecodingWidget) findViewById(R.id.record_widget);
 		recordWidget.setSongName(song.getName());
-		recordWidget.setOnRecodeFinished(this);
+		recordWidget.setOnRecordFinished(this);
 		loadingWidget = (LoadingWidget) findViewById(R.id.loading_widget);
 		loadingWidget.setLoadingTitle(song.getName());
 		loadingWidget.setLoadingDetail(song.getSinger());
@@ -81,7 +81,7 @@ public class LyricActivity extends BaseActivity implements LyricCallback, View.O
 	 * A finished take opens in the record dialog.
 	 */
 	@Override
-	public void onLyricReady(String recordPath) {
+	public void onRecordFinished(String recordPath) {
 		RecordDialogFragment.newInstance(recordPath, false)
 				.show(getSupportFragmentManager(), "record");
 	}

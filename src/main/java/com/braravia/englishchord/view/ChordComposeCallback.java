@@ -14,16 +14,15 @@ class ChordComposeCallback implements TransposeCallback {
 
     @Override
     public void onChordComposed(String chordHtml) {
-        // Null means composing failed. The text stays as it was and loadingLyric is not cleared.
+        // Null means composing failed. The text stays as it was and transposing is not cleared.
         if (chordHtml == null) {
             Toast.makeText(lyricWidget.getContext(),
                     "Sorry, this lyric chord could not be composed",
                     Toast.LENGTH_LONG).show();
         } else {
             lyricWidget.lyricView.setText(Html.fromHtml(chordHtml));
-            // lyricUrl is given the composed HTML, not a URL.
-            lyricWidget.lyricUrl = chordHtml;
-            lyricWidget.loadingLyric = false;
+            lyricWidget.lyricHtml = chordHtml;
+            lyricWidget.transposing = false;
         }
     }
 }

@@ -42,7 +42,7 @@ public class LyricControllWidget extends LinearLayout {
 	ImageView shadowView;
 
 	Song song;
-	String lyricUrl;
+	String lyricHtml;
 
 	ArrayList autoScrollOptions;
 	/**
@@ -52,21 +52,21 @@ public class LyricControllWidget extends LinearLayout {
 
 	TextView lyricView;
 	ScrollView scrollView;
-	OnClickListener favoriteClickListener = new PlayClickListener(this);
-	OnClickListener autoScrollClickListener = new NextChordListener(this);
+	OnClickListener favoriteClickListener = new FavoriteClickListener(this);
+	OnClickListener autoScrollClickListener = new AutoScrollClickListener(this);
 
 	private Timer autoScrollTimer = null;
 
 	private int scrollPosition = 0;
 	private int scrollMaxAmount;
 	private TimerTask scrollTask;
-	OnClickListener upToneClickListener = new ScrollUpListener(this);
-	OnClickListener downToneClickListener = new ScrollDownListener(this);
+	OnClickListener upToneClickListener = new ToneUpListener(this);
+	OnClickListener downToneClickListener = new ToneDownListener(this);
 	/**
-	 * Set true when a lyric task starts. While it is true, loadLyric drops further requests.
+	 * Set true when a transpose task starts. While it is true, transposeLyric drops further requests.
 	 */
-	boolean loadingLyric;
-	private TransposeCallback lyricLoadCallback = new ChordComposeCallback(this);
+	boolean transposing;
+	private TransposeCallback transposeCallback = new ChordComposeCallback(this);
 	OnClickListener zoomInClickListener = new FontIncreaseListener(this);
 	OnClickListener zoomOutClickListener = new FontDecreaseListener(this);
 
@@ -97,8 +97,8 @@ public class LyricControllWidget extends LinearLayout {
 	public void bindLyric(Song song, TextView lyricView, ScrollView layout) {
 
 		this.song = song;
-		// The lyric address may be null or empty, in which case loadLyric does nothing.
-		this.lyricUrl = song.getLyric();
+		// The chord HTML may be null or empty, in which case transposeLyric does nothing.
+		this.lyricHtml = song.getLyric();
 		this.lyricView = lyricView;
 		this.scrollView = layout;
 
@@ -158,7 +158,7 @@ public class LyricControllWidget extends LinearLayout {
 
 	}
 
-	final void getScrollMaxAmount() {
+	final void updateScrollMaxAmount() {
 		// The limit is the lyric text height at call time. If it is 0, scrollStep resets to the
 		// top on every tick.
 		scrollMaxAmount = lyricView.getMeasuredHeight();
@@ -231,17 +231,17 @@ public class LyricControllWidget extends LinearLayout {
 		}
 	}
 
-	final void loadLyric(Direction transpose) {
-		if (lyricUrl == null || lyricUrl.isEmpty())// 歌譜抄碼為空時
+	final void transposeLyric(Direction transpose) {
+		if (lyricHtml == null || lyricHtml.isEmpty())// 歌譜抄碼為空時
 			return;
 
 		// Requests made during a load are dropped, not queued.
-		if (!loadingLyric) {
-			loadingLyric = true;
-			TransposeTask task = new TransposeTask(lyricUrl, transpose);
-			task.setCallback(lyricLoadCallback);
+		if (!transposing) {
+			transposing = true;
+			TransposeTask task = new TransposeTask(lyricHtml, transpose);
+			task.setCallback(transposeCallback);
 			// THREAD_POOL_EXECUTOR runs the task alongside other AsyncTasks instead of on the
-			// serial default. The address comes from the constructor, not the params.
+			// serial default. The chords come from the constructor, not the params.
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new URL[0]);
 		}
 	}

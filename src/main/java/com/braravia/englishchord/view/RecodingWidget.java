@@ -27,13 +27,13 @@ public class RecodingWidget extends RelativeLayout {
 	boolean recording;
 	Timer durationTimer;
 	int elapsedSeconds = 0;
-	private LyricCallback recordListener;
+	private RecordFinishedCallback recordListener;
 	View mainContainer;
 	AudioRecorder recorder;
 	/**
 	 * Message 0 is the delayed event posted by scheduleHide.
 	 */
-	Handler hideHandler = new Handler(new RecordTimerCallback(this));
+	Handler hideHandler = new Handler(new RecordHideCallback(this));
 
 	String songName;
 
@@ -131,7 +131,7 @@ public class RecodingWidget extends RelativeLayout {
 
 		// The finish listener is optional and receives the recorder's result path.
 		if (recordListener != null) {
-			recordListener.onLyricReady(path);
+			recordListener.onRecordFinished(path);
 		}
 
 	}
@@ -141,8 +141,8 @@ public class RecodingWidget extends RelativeLayout {
 		durationTimer.cancel();
 	}
 
-	public void setOnRecodeFinished(LyricCallback lyricCallback) {
-		this.recordListener = lyricCallback;
+	public void setOnRecordFinished(RecordFinishedCallback recordFinishedCallback) {
+		this.recordListener = recordFinishedCallback;
 	}
 
 	public boolean isRecording() {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import unnamed.AutoScrollOption;
 
-class NextChordListener implements View.OnClickListener {
+class AutoScrollClickListener implements View.OnClickListener {
     final LyricControllWidget lyricWidget;
 
-    NextChordListener(LyricControllWidget lyricControllWidget) {
+    AutoScrollClickListener(LyricControllWidget lyricControllWidget) {
         this.lyricWidget = lyricControllWidget;
     }
 
@@ -23,7 +23,7 @@ class NextChordListener implements View.OnClickListener {
         AutoScrollOption option = (AutoScrollOption) lyricWidget.autoScrollOptions.get(lyricWidget.autoScrollIndex);
         lyricWidget.autoScrollButton.setImageResource(option.getIconRes());
         // Recomputes the scroll limit before auto-scroll restarts with the new option.
-        lyricWidget.getScrollMaxAmount();
+        lyricWidget.updateScrollMaxAmount();
         lyricWidget.startAutoScroll();
         lyricWidget.resetHideTimer();
     }

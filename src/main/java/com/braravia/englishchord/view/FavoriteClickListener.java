@@ -7,10 +7,10 @@ import com.braravia.englishchord.AppApplication;
 /**
  * Passes 0 as the favorite value for the widget's song, then refreshes the icon.
  */
-class PlayClickListener implements View.OnClickListener {
+class FavoriteClickListener implements View.OnClickListener {
     final LyricControllWidget lyricWidget;
 
-    PlayClickListener(LyricControllWidget lyricControllWidget) {
+    FavoriteClickListener(LyricControllWidget lyricControllWidget) {
         this.lyricWidget = lyricControllWidget;
     }
 

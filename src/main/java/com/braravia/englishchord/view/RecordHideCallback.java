@@ -3,10 +3,10 @@ package com.braravia.englishchord.view;
 import android.os.Handler;
 import android.os.Message;
 
-class RecordTimerCallback implements Handler.Callback {
+class RecordHideCallback implements Handler.Callback {
     final RecodingWidget recordingWidget;
 
-    RecordTimerCallback(RecodingWidget recodingWidget) {
+    RecordHideCallback(RecodingWidget recodingWidget) {
         this.recordingWidget = recodingWidget;
     }
 

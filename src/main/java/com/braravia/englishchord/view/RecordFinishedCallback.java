@@ -3,6 +3,6 @@ package com.braravia.englishchord.view;
 /**
  * Receives the lyric text once it is ready.
  */
-public interface LyricCallback {
-    public void onLyricReady(String lyricText);
+public interface RecordFinishedCallback {
+    public void onRecordFinished(String recordPath);
 }

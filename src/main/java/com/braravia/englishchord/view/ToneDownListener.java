@@ -4,17 +4,17 @@ import android.view.View;
 
 import unnamed.Direction;
 
-class ScrollUpListener implements View.OnClickListener {
+class ToneDownListener implements View.OnClickListener {
     final LyricControllWidget lyricWidget;
 
-    ScrollUpListener(LyricControllWidget lyricControllWidget) {
+    ToneDownListener(LyricControllWidget lyricControllWidget) {
         this.lyricWidget = lyricControllWidget;
     }
 
     @Override
     public void onClick(View v) {
         // Like every control action, this calls resetHideTimer.
-        lyricWidget.loadLyric(Direction.UP);
+        lyricWidget.transposeLyric(Direction.DOWN);
         lyricWidget.resetHideTimer();
     }
 }

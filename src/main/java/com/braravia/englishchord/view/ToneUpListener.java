@@ -4,17 +4,17 @@ import android.view.View;
 
 import unnamed.Direction;
 
-class ScrollDownListener implements View.OnClickListener {
+class ToneUpListener implements View.OnClickListener {
     final LyricControllWidget lyricWidget;
 
-    ScrollDownListener(LyricControllWidget lyricControllWidget) {
+    ToneUpListener(LyricControllWidget lyricControllWidget) {
         this.lyricWidget = lyricControllWidget;
     }
 
     @Override
     public void onClick(View v) {
         // Like every control action, this calls resetHideTimer.
-        lyricWidget.loadLyric(Direction.DOWN);
+        lyricWidget.transposeLyric(Direction.UP);
         lyricWidget.resetHideTimer();
     }
 }
