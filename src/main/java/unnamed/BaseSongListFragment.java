@@ -18,7 +18,7 @@ import com.braravia.englishchord.base.ListItemAdapter;
 public class BaseSongListFragment extends BaseListFragment {
 
     protected SongDao songStore;
-    protected SelectableSongAdapter adapter2;
+    protected SelectableSongAdapter selectableAdapter;
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
@@ -33,10 +33,10 @@ public class BaseSongListFragment extends BaseListFragment {
 
     @Override
     protected ListItemAdapter createAdapter() {
-        // Kept in adapter2 so selection methods can be called without a cast.
-        adapter2 = new SelectableSongAdapter(getActivity(),
+        // Kept in selectableAdapter so selection methods can be called without a cast.
+        selectableAdapter = new SelectableSongAdapter(getActivity(),
                 R.layout.song_list_item);
-        return adapter2;
+        return selectableAdapter;
     }
 
     @Override

@@ -20,7 +20,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 		// The selected ids are read now, before finish() ends the action mode and
 		// onDestroyActionMode runs.
 		new DeleteSongsTask(callback.fragment,
-				callback.fragment.adapter2
+				callback.fragment.selectableAdapter
 						.getSelectedSongs())
 				.execute(new URL[] {});
 		actionMode.finish();

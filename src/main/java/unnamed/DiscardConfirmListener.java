@@ -13,9 +13,9 @@ class DiscardConfirmListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Closes both the confirmation and the record dialog, then deletes the file at filePath.
-		arg0.dismiss();
+		dialog.dismiss();
 		clickListener.fragment.dismiss();
 		new File(clickListener.fragment.filePath)
 		.delete();

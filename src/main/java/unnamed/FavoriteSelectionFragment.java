@@ -61,33 +61,33 @@ public class FavoriteSelectionFragment extends BaseSongListFragment {
      * Called when the action mode ends: brings back open-on-click and long-press-to-select.
      */
     final void restoreListeners() {
-        adapter2.exitSelectionMode();
+        selectableAdapter.exitSelectionMode();
         listView.setOnItemClickListener(itemClickListener);
         listView.setOnItemLongClickListener(longClickListener);
     }
 
     public void enterSelectionMode() {
-        if (adapter2 != null) {
-            adapter2.clearSelection();
-            startActionMode2();
+        if (selectableAdapter != null) {
+            selectableAdapter.clearSelection();
+            startSelectionActionMode();
             // While selecting, a click toggles an item and long press does nothing. With a null
-            // adapter2 nothing changes.
+            // selectableAdapter nothing changes.
             listView.setOnItemClickListener(selectClickListener);
             listView.setOnItemLongClickListener(null);
         }
     }
 
-    private void startActionMode2()
+    private void startSelectionActionMode()
     {
         actionMode = ((HomeActivity)getActivity()).startActionMode(new SelectionActionCallback(this));
     }
 
     final void updateSelectionTitle() {
         titleView.setText(getString(R.string.choose_song).replace("xxx",
-                "" + adapter2.getSelectedCount()));
+                "" + selectableAdapter.getSelectedCount()));
         // Delete is enabled only with at least one selection, and its icon swaps to match. Needs
         // actionMode started first.
-        if(adapter2.getSelectedCount()> 0){
+        if(selectableAdapter.getSelectedCount()> 0){
             actionMode.getMenu().getItem(0).setIcon(R.drawable.ic_delete_booking_actived);
             actionMode.getMenu().getItem(0).setEnabled(true);
         } else {

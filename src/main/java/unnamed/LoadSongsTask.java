@@ -43,7 +43,7 @@ public class LoadSongsTask extends AsyncTask<URL, Integer, Long> {
             for (int i = 0;i < checkedStates.length;i ++)
                 checkedStates[i] = false;
 
-            fragment.adapter2.setCheckedStates(checkedStates);
+            fragment.selectableAdapter.setCheckedStates(checkedStates);
 
         }
     }

@@ -17,7 +17,7 @@ class SelectItemClickListener implements AdapterView.OnItemClickListener {
 		Log.i("TCV", "click " + position);
 		// Toggles by list position, then refreshes both the title count and the Delete item's
 		// enabled state.
-		fragment.adapter2.toggleSelection(position);
+		fragment.selectableAdapter.toggleSelection(position);
 		fragment.updateSelectionTitle();
 
 	}

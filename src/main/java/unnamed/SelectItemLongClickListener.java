@@ -20,7 +20,7 @@ class SelectItemLongClickListener implements AdapterView.OnItemLongClickListener
         // Selection is cleared on entry, so the pressed item ends up the only selected one.
         // Returning true consumes the press.
         fragment.enterSelectionMode();
-        fragment.adapter2.toggleSelection(position);
+        fragment.selectableAdapter.toggleSelection(position);
         fragment.updateSelectionTitle();
         return true;
     }

@@ -37,7 +37,7 @@ final class SelectionActionCallback implements ActionMode.Callback {
 		fragment.titleView.setText(fragment.getString(R.string.choose_song).replace(
 				"xxx",
 				""
-						+ fragment.adapter2
+						+ fragment.selectableAdapter
 								.getSelectedCount()));
 		return true;
 	}
@@ -67,11 +67,11 @@ final class SelectionActionCallback implements ActionMode.Callback {
 			builder.create().show();
 		} else if (fragment.getString(R.string.select_all)
 				.equals(item.getTitle())) {
-			fragment.adapter2.selectAll();
+			fragment.selectableAdapter.selectAll();
 			fragment.updateSelectionTitle();
 		} else if (fragment.getString(R.string.deselect_all)
 				.equals(item.getTitle())) {
-			fragment.adapter2.deselectAll();
+			fragment.selectableAdapter.deselectAll();
 			fragment.updateSelectionTitle();
 		}
 		return true;

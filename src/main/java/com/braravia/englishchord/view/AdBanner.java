@@ -26,9 +26,9 @@ public class AdBanner {
 
 	AdListener adListener = new AdLoadListener(this);
 
-	public AdBanner(Activity activity, ViewGroup adViewr) {
+	public AdBanner(Activity activity, ViewGroup container) {
 		this.activity = activity;
-		this.container = adViewr;
+		this.container = container;
 		adStore = new AppSettings(activity);
 	}
 
