@@ -13,10 +13,8 @@ public class NetworkUtils {
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetworkInfo = null;
-        boolean is_network_available = false;
         if (connectivityManager != null) {
-            activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if(activeNetworkInfo == null)
                 return false;
             else
@@ -25,7 +23,7 @@ public class NetworkUtils {
                 else
                     return activeNetworkInfo.isAvailable();
         }
-        return is_network_available;
+        return false;
     }
 
 
@@ -34,8 +32,8 @@ public class NetworkUtils {
      */
     public static void showMessageDialog(Context context, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        AlertDialog alert11 = builder.setMessage(message)
+        AlertDialog alert = builder.setMessage(message)
                 .setNegativeButton("Ok", new CloseDialogListener(context)).create();
-        alert11.show();
+        alert.show();
     }
 }
