@@ -12,12 +12,12 @@ public class ChordTransposer {
      * Ladder for raising: a note's first index plus one gives the note a semitone up, e.g. "C" at
      * 0 gives "C#", "B" at 11 gives "C".
      */
-    List chordNames = Arrays.asList("C", "C#","D","Eb","E","F","F#","G","Ab","A","Bb","B","C","Db","D", "D#","E","F","Gb","G","G#","A","A#","B");
+    List<String> chordNames = Arrays.asList("C", "C#","D","Eb","E","F","F#","G","Ab","A","Bb","B","C","Db","D", "D#","E","F","Gb","G","G#","A","A#","B");
     /**
      * The same ladder shifted by one, so an index found here and read from chordNames gives the
      * note below, e.g. "D" gives "C#".
      */
-    List chordLookup = Arrays.asList("C#","D","Eb","E","F","F#","G","Ab","A","Bb","B","C","Db","D", "D#","E","F","Gb","G","G#","A","A#","C");
+    List<String> chordLookup = Arrays.asList("C#","D","Eb","E","F","F#","G","Ab","A","Bb","B","C","Db","D", "D#","E","F","Gb","G","G#","A","A#","C");
     /**
      * Two-letter names come first so "C#" is matched whole, not as "C" then "#".
      */
@@ -62,7 +62,7 @@ public class ChordTransposer {
             partIndex++;
 
             int currentIndex = chordNames.indexOf(m.group(0));
-            String currentChord = (String) chordNames.get(currentIndex + 1);
+            String currentChord = chordNames.get(currentIndex + 1);
             result += (currentChord) + lastBit;
         }
         return result;
@@ -80,7 +80,7 @@ public class ChordTransposer {
             }
             partIndex++;
             int currentIndex = chordLookup.indexOf(m.group(0));
-            String currentChord = (String) chordNames.get(currentIndex);
+            String currentChord = chordNames.get(currentIndex);
             result += (currentChord) + lastBit;
         }
         return result;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -28,7 +29,7 @@ public class LyricLoader {
             listener.onLyricLoaded(lyricText);
         } else {
             // The downloaded lyric is not saved to the song or the database here.
-            StringRequest request = new StringRequest(0, song.getUrl(), createSuccessListener(), createErrorListener());
+            StringRequest request = new StringRequest(Request.Method.GET, song.getUrl(), createSuccessListener(), createErrorListener());
             AppApplication.getInstance().getRequestQueue().add(request);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.braravia.englishchord.AppApplication;
@@ -17,7 +18,7 @@ public class SongSearch {
     public void startSearch() {
         // A page of -1 requests page 1.
         int targetPage = page == -1 ? 1 : page;
-        StringRequest request = new StringRequest(0, buildSearchUrl(query, targetPage),
+        StringRequest request = new StringRequest(Request.Method.GET, buildSearchUrl(query, targetPage),
                 createSuccessListener(), createErrorListener());
         AppApplication.getInstance().getRequestQueue().add(request);
     }
@@ -35,7 +36,7 @@ public class SongSearch {
      */
     public String buildSearchUrl(String query, int page) {
         String url = getBaseUrl() + "/search.php?" + "search_type=title" + "&value=";
-        return url += (UrlEncoder.encode(query).replace("-", "+")) + "&page=" + page;
+        return url + (UrlEncoder.encode(query).replace("-", "+")) + "&page=" + page;
     }
 
     /**

@@ -22,12 +22,12 @@ public class AlphaButton extends ImageButton {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			// This is ImageView's int overload, on a 0-255 scale. 175 dims the image while
 			// pressed.
 			setAlpha(175);
-		} else if (event.getAction() == android.view.MotionEvent.ACTION_UP
-				|| event.getAction() == android.view.MotionEvent.ACTION_CANCEL) {
+		} else if (event.getAction() == MotionEvent.ACTION_UP
+				|| event.getAction() == MotionEvent.ACTION_CANCEL) {
 			// A release or a cancelled press restores full opacity.
 			setAlpha(255);
 

@@ -20,7 +20,7 @@ class AutoScrollClickListener implements View.OnClickListener {
         } else {
             lyricWidget.autoScrollIndex = 0;
         }
-        AutoScrollOption option = (AutoScrollOption) lyricWidget.autoScrollOptions.get(lyricWidget.autoScrollIndex);
+        AutoScrollOption option = lyricWidget.autoScrollOptions.get(lyricWidget.autoScrollIndex);
         lyricWidget.autoScrollButton.setImageResource(option.getIconRes());
         // Recomputes the scroll limit before auto-scroll restarts with the new option.
         lyricWidget.updateScrollMaxAmount();

@@ -27,7 +27,7 @@ class DrawerHandleView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         // setLocation changes the event in place before it is forwarded. x below is shifted by the
         // above view's scroll, and y is always 0.
-        event.setLocation(event.getX() - (float) drawer.aboveView.getScrollX(), 0);
+        event.setLocation(event.getX() - drawer.aboveView.getScrollX(), 0);
         drawer.onTouchEvent(event);
         // Masking strips the pointer index bits, so multi-touch variants match the plain actions.
         int action = event.getAction() & MotionEvent.ACTION_MASK;

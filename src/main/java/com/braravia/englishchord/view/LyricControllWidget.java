@@ -44,7 +44,7 @@ public class LyricControllWidget extends LinearLayout {
 	Song song;
 	String lyricHtml;
 
-	ArrayList autoScrollOptions;
+	ArrayList<AutoScrollOption> autoScrollOptions;
 	/**
 	 * Index into autoScrollOptions. Index 0 is the option that disables auto scroll.
 	 */
@@ -143,7 +143,7 @@ public class LyricControllWidget extends LinearLayout {
 	private void updateAutoScrollIcon() {
 
 		if (autoScrollOptions == null) {
-			autoScrollOptions = new ArrayList();
+			autoScrollOptions = new ArrayList<AutoScrollOption>();
 
 			// icon and timer period in milliseconds; 0 disables auto scroll
 			autoScrollOptions.add(new AutoScrollOption(R.drawable.auto_0, 0));
@@ -154,7 +154,7 @@ public class LyricControllWidget extends LinearLayout {
 			autoScrollOptions.add(new AutoScrollOption(R.drawable.auto_4, 15));
 		}
 
-		autoScrollButton.setImageResource(((AutoScrollOption) autoScrollOptions.get(autoScrollIndex)).getIconRes());
+		autoScrollButton.setImageResource(autoScrollOptions.get(autoScrollIndex).getIconRes());
 
 	}
 
@@ -169,7 +169,7 @@ public class LyricControllWidget extends LinearLayout {
 		// Stopping first leaves autoScrollTimer null, so the branch below always builds a fresh
 		// timer with the current interval.
 		stopAutoScroll();
-		if (((AutoScrollOption) autoScrollOptions.get(autoScrollIndex)).getInterval() == 0) {
+		if (autoScrollOptions.get(autoScrollIndex).getInterval() == 0) {
 			return;// Don't need to auto scroll 
 		} else if (autoScrollTimer == null) {
 
@@ -183,7 +183,7 @@ public class LyricControllWidget extends LinearLayout {
 			// Delay 0 runs the first step at once. Timer then runs the task on its own background
 			// thread, not the UI thread.
 			autoScrollTimer.schedule(scrollTask, 0,
-					((AutoScrollOption) autoScrollOptions.get(autoScrollIndex)).getInterval());
+					autoScrollOptions.get(autoScrollIndex).getInterval());
 		}
 
 	}
@@ -191,7 +191,7 @@ public class LyricControllWidget extends LinearLayout {
 	public void scrollStep() {
 		// Steps 1 px from the current offset, so a manual scroll is kept. With a limit of 2000,
 		// offset 1999 gives 2000, which wraps to 0.
-		scrollPosition = ((int) (this.scrollView.getScrollY() + 1));
+		scrollPosition = this.scrollView.getScrollY() + 1;
 
 		if (scrollPosition >= scrollMaxAmount)
 			scrollPosition = 0;

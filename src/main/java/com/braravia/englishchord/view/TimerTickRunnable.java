@@ -11,7 +11,7 @@ class TimerTickRunnable implements Runnable {
     public void run() {
         // Runs on the UI thread, one call per tick, and updates the duration view.
         task.recordingWidget.elapsedSeconds++;
-        int minutes = (int) Math.floor(task.recordingWidget.elapsedSeconds / 60);
+        int minutes = task.recordingWidget.elapsedSeconds / 60;
         int seconds = task.recordingWidget.elapsedSeconds % 60;
         // Zero-pads to mm:ss. For example, 125 seconds shows "02:05". From 100 minutes on, three
         // minute digits appear.
