@@ -27,12 +27,6 @@ public class DeleteSongsTask extends AsyncTask<URL, Integer, Long> {
 	}
 
 	@Override
-	protected void onProgressUpdate(Integer... progress) {
-		if (progress[0] == 0) {
-		}
-	}
-
-	@Override
 	protected void onPostExecute(Long result) {
 		onDeleteFinished(result);
 	}

@@ -32,16 +32,13 @@ public class LoadSongsTask extends AsyncTask<URL, Integer, Long> {
 
     @Override
     protected void onProgressUpdate(Integer... progress) {
-        if (progress[0] == 0) {
-        } else if (progress[0] == 1) {
+        if (progress[0] == 1) {
             fragment.adapter.clear();
 
             for (Song song : songs)
                 fragment.adapter.add(song);
             // One false entry per item, so the checked array always matches the new list length.
             boolean[] checkedStates = new boolean[fragment.adapter.getCount()];
-            for (int i = 0;i < checkedStates.length;i ++)
-                checkedStates[i] = false;
 
             fragment.selectableAdapter.setCheckedStates(checkedStates);
 

@@ -76,8 +76,8 @@ public class SongDao {
     /**
      * Newest first, by descending id.
      */
-    public ArrayList getSongsByType(int dataType) {
-        ArrayList<Song> songs = new ArrayList();
+    public ArrayList<Song> getSongsByType(int dataType) {
+        ArrayList<Song> songs = new ArrayList<Song>();
         String sql = "SELECT * FROM songs where type=" + dataType + " ORDER BY id DESC";
         Cursor cursor = database.rawQuery(sql, null);
         cursor.moveToFirst();
