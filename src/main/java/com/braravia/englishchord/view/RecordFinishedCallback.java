@@ -1,7 +1,7 @@
 package com.braravia.englishchord.view;
 
 /**
- * Receives the lyric text once it is ready.
+ * Receives the path of a take once its recording has stopped.
  */
 public interface RecordFinishedCallback {
     public void onRecordFinished(String recordPath);
