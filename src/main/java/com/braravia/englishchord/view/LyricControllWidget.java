@@ -94,13 +94,13 @@ public class LyricControllWidget extends LinearLayout {
 
 	}
 
-	public void bindLyric(Song song, TextView lyricView, ScrollView layout) {
+	public void bindLyric(Song song, TextView lyricView, ScrollView scrollView) {
 
 		this.song = song;
 		// The chord HTML may be null or empty, in which case transposeLyric does nothing.
 		this.lyricHtml = song.getLyric();
 		this.lyricView = lyricView;
-		this.scrollView = layout;
+		this.scrollView = scrollView;
 
 		// Needs song to be set above, since the favorite lookup uses it.
 		updateFavoriteIcon();
@@ -231,14 +231,14 @@ public class LyricControllWidget extends LinearLayout {
 		}
 	}
 
-	final void transposeLyric(Direction transpose) {
+	final void transposeLyric(Direction direction) {
 		if (lyricHtml == null || lyricHtml.isEmpty())// 歌譜抄碼為空時
 			return;
 
 		// Requests made during a load are dropped, not queued.
 		if (!transposing) {
 			transposing = true;
-			TransposeTask task = new TransposeTask(lyricHtml, transpose);
+			TransposeTask task = new TransposeTask(lyricHtml, direction);
 			task.setCallback(transposeCallback);
 			// THREAD_POOL_EXECUTOR runs the task alongside other AsyncTasks instead of on the
 			// serial default. The chords come from the constructor, not the params.
