@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -62,7 +63,7 @@ public class RecordingTest {
 		TextView d = a.findViewById(R.id.tv_duration);
 		idle(3000);
 		a.findViewById(R.id.bt_record).performClick();
-		assertEquals(0, d.getVisibility());
+		assertEquals(View.VISIBLE, d.getVisibility());
 		a.findViewById(R.id.bt_record).performClick();
 		take(a, name);
 		if (tick) {
@@ -81,7 +82,7 @@ public class RecordingTest {
 		assertEquals("Song", f.nameField.getText().toString());
 		assertFalse(f.isSaved);
 		idle(2000);
-		assertEquals(8, a.findViewById(R.id.tv_duration).getVisibility());
+		assertEquals(View.GONE, a.findViewById(R.id.tv_duration).getVisibility());
 		try (ServerSocket silent = new ServerSocket(0)) { // a take while the sheet still loads
 			Song s = new Song("Late", "Singer", "http://127.0.0.1:" + silent.getLocalPort() + "/1");
 			a = Robolectric.buildActivity(LyricActivity.class, new Intent().putExtra("song", s)).setup().get();
